@@ -91,7 +91,6 @@ public abstract class NetherPortalBlockFixMixin {
 
         // pos is the entry portal position; the clamped scaledPos is the search target for the
         // exit.
-        class_5454 target = this.method_60773(destLevel, entity, pos, scaledPos, isDestinationNether, destBorder);
-        cir.setReturnValue(target);
+        cir.setReturnValue(this.method_60773(destLevel, entity, pos, scaledPos, isDestinationNether, destBorder));
     }
 }
